@@ -1,0 +1,47 @@
+package poetry.to.name;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.qmuiteam.qmui.arch.e_2;
+import com.umeng.commonsdk.UMConfigure;
+
+import named.the.chinese.culturals.R;
+
+import org.litepal.LitePal;
+
+import poetry.to.name.ads.AdConfig;
+import poetry.to.name.data.DatabaseHelper;
+import poetry.to.name.data.NetworkInit;
+
+/**
+ * instance is set only in onCreate, so getInstance returns null until onCreate has run.
+ */
+public class App extends Application {
+    public static App getInstance() {
+        return instance;
+    }
+
+    private static App instance;
+
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        e.o.a.l(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned before the init calls below, so anything they reach through getInstance already
+        // sees this object.
+        instance = this;
+        g.c.a.a.a(true);
+        LitePal.initialize(this);
+        e_2.d(this);
+        NetworkInit.initNetwork(this);
+        new DatabaseHelper().openDatabase(instance);
+        UMConfigure.preInit(instance, AdConfig.defaultAppId, getString(R.string.channel));
+    }
+}

@@ -1,0 +1,38 @@
+package poetry.to.name.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import named.the.chinese.culturals.R;
+
+import poetry.to.name.base.BaseActivity;
+
+public class AboutActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView version;
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.about_ui;
+    }
+
+    @Override
+    protected void initData() {
+        topBar.u("关于我们");
+        // The right-hand top-bar button with the back icon closes the screen.
+        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v->onBackClick(v));
+        // The version text is fixed here.
+        version.setText("V1.1");
+    }
+}

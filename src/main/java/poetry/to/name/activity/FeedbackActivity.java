@@ -1,0 +1,62 @@
+package poetry.to.name.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import named.the.chinese.culturals.R;
+
+import poetry.to.name.ads.AdActivity;
+
+public class FeedbackActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    EditText etContent;
+    @BindView
+    EditText etContent1;
+    @BindView
+    EditText etContent2;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void initData() {
+        topBar.u("问题反馈");
+        topBar.o().setOnClickListener(v->onBackClick(v));
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    @OnClick
+    public void onViewClick(View v) {
+        // Only btnSubmit is routed here by the binding.
+        switch (v.getId()) {
+            case R.id.btnSubmit:
+                // Submission is refused only when all three fields are blank after trimming. Any
+                // one non-blank field is enough.
+                if (etContent1.getText().toString().trim().isEmpty() && etContent.getText().toString().trim().isEmpty()
+                && etContent2.getText().toString().trim().isEmpty()
+                ) {
+                    Toast.makeText(activityInstance, "未输入内容", Toast.LENGTH_SHORT).show();
+                } else {
+                    // Shows the success message and closes the screen.
+                    Toast.makeText(activityInstance, "提交成功", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,60 @@
+package poetry.to.name.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import named.the.chinese.culturals.R;
+
+import poetry.to.name.ViewIds;
+import poetry.to.name.ads.AdActivity;
+import poetry.to.name.data.NameGenerator;
+
+public final class YwActivity extends AdActivity {
+
+    private boolean isnbb = true;//true 男宝宝, false 女宝宝
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_yw;
+    }
+
+    @Override
+    protected void initData() {
+        ((QMUITopBarLayout) findViewById(ViewIds.topBarId)).u("英文取名");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBarId)).o().setOnClickListener(v -> finish());
+    }
+
+
+    /**
+     * Two tabs set isnbb and swap the selected background between them; the third button generates
+     * a name for the current isnbb value and passes it to the builder chain below.
+     */
+    public final void onViewClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_n:
+                isnbb = false;
+                ((TextView) findViewById(ViewIds.tvNId)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) findViewById(ViewIds.tvNanId)).setBackgroundResource(R.mipmap.tab1_unselect);
+                break;
+            case R.id.tv_nan:
+                isnbb = true;
+                ((TextView) findViewById(ViewIds.tvNanId)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) findViewById(ViewIds.tvNId)).setBackgroundResource(R.mipmap.tab1_unselect);
+                break;
+            case R.id.qibljqm:
+                // isnbb starts true, so before either tab is tapped getye receives true.
+                String str = NameGenerator.getye(isnbb);
+                String str2 = str;
+                new b.a(this.activityInstance)
+                    .t("英文名字")
+                    .A(str2.toString())
+                    .c("确定", (dialog, index) -> dialog.dismiss())
+                    .u();
+                break;
+        }
+    }
+}

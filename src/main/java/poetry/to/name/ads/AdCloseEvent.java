@@ -1,0 +1,7 @@
+package poetry.to.name.ads;
+
+/**
+ * 广告关闭事件
+ */
+public class AdCloseEvent {
+}

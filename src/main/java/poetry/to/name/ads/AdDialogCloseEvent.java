@@ -1,0 +1,7 @@
+package poetry.to.name.ads;
+
+/**
+ * 广告弹窗关闭事件
+ */
+public class AdDialogCloseEvent {
+}

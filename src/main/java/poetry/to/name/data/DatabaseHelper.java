@@ -1,0 +1,65 @@
+package poetry.to.name.data;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * On first use this copies assets/data.db into the app's databases folder, then opens it from
+ * there.
+ */
+public class DatabaseHelper {
+
+    
+    public SQLiteDatabase openDatabase(Context context) {
+        String DatabaseFilename = "/data/data/" + context.getPackageName() + "/databases";
+        String str = DatabaseFilename + "/" + "data.db";
+        File file = new File(str);
+        // Once the file exists it is opened as is, and the asset is never copied over it again.
+        if (file.exists()) {
+            Log.i("test", "存在数据库");
+            return SQLiteDatabase.openOrCreateDatabase(file, null);
+        } else {
+            File pathStr = new File(DatabaseFilename);
+            Log.i("test", "pathStr=" + pathStr);
+            // mkdir creates only the last folder level. Its result is only logged, and the copy
+            // goes ahead either way.
+            boolean mkdirs = pathStr.mkdir();
+            if (mkdirs) {
+                Log.i("test", "创建成功");
+            } else {
+                Log.i("test", "创建失败");
+            }
+        }
+        InputStream is = null;
+        try {
+            is = context.getAssets().open("data.db");
+            Log.i("test", "" + is);
+
+            FileOutputStream fos = new FileOutputStream(file);
+            int len = -1;
+            // The copy runs in 1024-byte chunks, and the loop stops on the first read that returns
+            // 0 or -1.
+            byte[] buffer = new byte[1024];
+            while ((len = is.read(buffer)) > 0) {
+                fos.write(buffer, 0, len);
+            }
+            fos.flush();
+            fos.close();
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+            // Any IOException returns null, so callers have to handle a null database.
+            return null;
+        }
+        // the asset has been copied; open it through the branch above
+        return openDatabase(context);
+    }
+
+
+}

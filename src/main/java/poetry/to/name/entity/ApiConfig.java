@@ -1,0 +1,13 @@
+package poetry.to.name.entity;
+
+public class ApiConfig {
+
+    /**
+     * The paths below have no leading slash, which matches the trailing slash on this base.
+     */
+    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String getPolicyInfo = "api/getPolicyInfo";
+    public static final String queryConfigByKey = "api/queryConfigByKey";
+
+
+}
