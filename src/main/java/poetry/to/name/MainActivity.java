@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,11 +36,11 @@ import poetry.to.name.fragment.Tab3Frament;
  */
 public class MainActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
 
@@ -59,7 +59,7 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(),fragments));
         // With swiping off, the page changes only when a tab is picked.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -83,36 +83,36 @@ public class MainActivity extends AdActivity {
     }
 
     private void initTabs() {
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
         // The builder is reused for every tab, so font, spacing and flags set here carry over to
         // all four; later tabs only replace the icons and text.
-        builder.j(null, Typeface.DEFAULT_BOLD)
-                .g(1.0f)
-                .i(e_2.k(this,12),e_2.k(this,12))
-                .b(false)
-                .e(ContextCompat.getDrawable(this,R.mipmap.tab1_nor))
-                .f(ContextCompat.getDrawable(this,R.mipmap.tab1_sel))
-                .h("取名").b(false).k(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(this);
-        builder.e(ContextCompat.getDrawable(this,R.mipmap.tab2_nor))
-                .f(ContextCompat.getDrawable(this,R.mipmap.tab2_sel))
-                .h("指南").b(false).k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
-        builder.e(ContextCompat.getDrawable(this,R.mipmap.tab3_nor))
-                .f(ContextCompat.getDrawable(this,R.mipmap.tab3_sel))
-                .h("灵感").b(false).k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = builder.a(this);
-        builder.e(ContextCompat.getDrawable(this,R.mipmap.tab5_nor))
-                .f(ContextCompat.getDrawable(this,R.mipmap.tab5_sel))
-                .h("我的").b(false).k(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = builder.a(this);
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD)
+                .setSelectedIconScale(1.0f)
+                .setTextSize(QMUIDisplayHelper.dp2px(this,12),QMUIDisplayHelper.dp2px(this,12))
+                .setDynamicChangeIconColor(false)
+                .setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab1_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab1_sel))
+                .setText("取名").setDynamicChangeIconColor(false).skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab2_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab2_sel))
+                .setText("指南").setDynamicChangeIconColor(false).skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab3_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab3_sel))
+                .setText("灵感").setDynamicChangeIconColor(false).skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this,R.mipmap.tab5_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this,R.mipmap.tab5_sel))
+                .setText("我的").setDynamicChangeIconColor(false).skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab4 = builder.build(this);
         // Tabs are added in the same order as the fragments; reordering one list without the other
         // mismatches labels and pages.
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {

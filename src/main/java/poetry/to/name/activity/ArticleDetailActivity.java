@@ -23,11 +23,11 @@ import poetry.to.name.view.ProgressWebView;
  * address.
  */
 public class ArticleDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
 
@@ -38,10 +38,10 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         String title = getIntent().getStringExtra("title");
         String path = getIntent().getStringExtra("path");
-        topBar.u(title);
+        topBar.setTitle(title);
         loadContent(path);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,11 +17,15 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
    * Layout web_ui must contain the ids topbar, webView and bannerView with these view types.
    */
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
-      target.topBar = c.c(source, R.id.topbar,
+      target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar,
           "field 'topBar'", QMUITopBarLayout.class);
-      target.webView = c.c(source, R.id.webView,
+      target.webView = Utils.findRequiredViewAsType(source, R.id.webView,
           "field 'webView'", ProgressWebView.class);
-      target.bannerView = c.c(source, R.id.bannerView,
+      target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView,
           "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

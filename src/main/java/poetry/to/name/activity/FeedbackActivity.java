@@ -14,13 +14,13 @@ import named.the.chinese.culturals.R;
 import poetry.to.name.ads.AdActivity;
 
 public class FeedbackActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.etContent1)
     EditText etContent1;
-    @BindView
+    @BindView(R.id.etContent2)
     EditText etContent2;
 
 
@@ -31,15 +31,15 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.u("问题反馈");
-        topBar.o().setOnClickListener(v->onBackClick(v));
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(v->onBackClick(v));
     }
 
     private void onBackClick(View v) {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View v) {
         // Only btnSubmit is routed here by the binding.
         switch (v.getId()) {

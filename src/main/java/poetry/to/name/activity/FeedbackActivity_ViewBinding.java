@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,21 +18,25 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
    * label.
    */
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-      target.topBar = c.c(source, R.id.topbar,
+      target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar,
           "field 'topBar'", QMUITopBarLayout.class);
-      target.etContent = c.c(source, R.id.etContent,
+      target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent,
           "field 'etContent'", EditText.class);
-      target.etContent1 = c.c(source, R.id.etContent1,
+      target.etContent1 = Utils.findRequiredViewAsType(source, R.id.etContent1,
           "field 'etContent1'", EditText.class);
-      target.etContent2 = c.c(source, R.id.etContent2,
+      target.etContent2 = Utils.findRequiredViewAsType(source, R.id.etContent2,
           "field 'etContent2'", EditText.class);
-    c.b(source, R.id.btnSubmit, "method 'onViewClick'")
+    Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'")
           .setOnClickListener(
-              new b() {
+              new DebouncingOnClickListener() {
                   @Override
-                  public void a(View doClick) {
+                  public void doClick(View doClick) {
                       target.onViewClick(doClick);
                   }
               });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import named.the.chinese.culturals.R;
 
@@ -38,7 +38,7 @@ public final class NamelistActivity extends AdActivity {
     }
 
     private static final void onBackClicked(NamelistActivity this$0, View it) {
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

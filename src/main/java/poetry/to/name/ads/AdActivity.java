@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import poetry.to.name.base.BaseActivity;
 
@@ -45,13 +45,13 @@ public abstract class AdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class AdActivity extends BaseActivity {
      * 广告关闭事件
      * @param event 事件
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent event) {
         // Matches by class name against the shared static; clearing it before onAdFinished stops a
         // second AdCloseEvent from repeating the step.
@@ -82,7 +82,7 @@ public abstract class AdActivity extends BaseActivity {
      * 广告弹窗关闭事件
      * @param event 事件
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adDialogClose(AdDialogCloseEvent event) {
         if (adShowing) {
             adShowing = false;

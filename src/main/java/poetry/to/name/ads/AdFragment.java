@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import poetry.to.name.base.BaseFragment;
 
@@ -21,13 +21,13 @@ public abstract class AdFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class AdFragment extends BaseFragment {
      * Only the screen whose class name equals pendingAdClassName reacts, and it clears the name
      * first so a repeated AdCloseEvent does not run onAdFinished twice.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent event) {
         String topClsName = getClass().getName();
         if (topClsName.equals(AdActivity.pendingAdClassName)) {
@@ -50,7 +50,7 @@ public abstract class AdFragment extends BaseFragment {
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adDialogClose(AdDialogCloseEvent event) {
         if (adDialogShowing) {
             adDialogShowing = false;

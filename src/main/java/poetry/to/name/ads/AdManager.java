@@ -44,14 +44,14 @@ public class AdManager {
      * 发出广告关闭事件
      */
     private void postAdCloseEvent() {
-        org.greenrobot.eventbus.c.c().l(new AdCloseEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AdCloseEvent());
     }
 
     /**
      * 发出广告对话框关闭事件
      */
     private void postAdDialogCloseEvent() {
-        org.greenrobot.eventbus.c.c().l(new AdDialogCloseEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AdDialogCloseEvent());
     }
 
     public static AdManager getInstance() {

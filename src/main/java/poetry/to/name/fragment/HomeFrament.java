@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import named.the.chinese.culturals.R;
 
@@ -86,15 +86,15 @@ public class HomeFrament extends AdFragment {
                   // NameGenerator, using the current gender and single/double flags. The surname
                   // was checked non-empty when 3 was chosen, but the field can be edited before
                   // the ad ends.
-                  new b.a(activity)
-                        .t("综合取名")
-                        .A(input.getText() + NameGenerator.randomNameChar(isMaleName, isSingleName))
-                        .c("关闭", new c.b() {
-                           @Override public void a(b dialog, int index) {
+                  new QMUIDialog.MessageDialogBuilder(activity)
+                        .setTitle("综合取名")
+                        .setMessage(input.getText() + NameGenerator.randomGivenName(isMaleName, isSingleName))
+                        .addAction("关闭", new QMUIDialogAction.ActionListener() {
+                           @Override public void onClick(QMUIDialog dialog, int index) {
                               dialog.dismiss();
                            }
                         })
-                        .u();
+                        .show();
                   break;
             }
          }

@@ -36,7 +36,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("个人中心");
+        topBar.setTitle("个人中心");
 
         // The icon reflects the stored personal-ads flag at the moment the view is created.
         if (AdSdkInitializer.isPersonalAdsOpen())

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -50,15 +50,15 @@ public class Tab3Frament extends AdFragment {
         rv1.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         PoemImageAdapter adapter1 = new PoemImageAdapter();
         rv1.setAdapter(adapter1);
-        adapter1.N((baseAdapter, view, i) -> onTopItemClick(adapter1, baseAdapter, view, i));
+        adapter1.setOnItemClickListener((baseAdapter, view, i) -> onTopItemClick(adapter1, baseAdapter, view, i));
         // Skips the first 20 rows of this type and takes up to 7, i.e. rows 21 to 27. Fewer
         // matching rows give a shorter list.
         List<GushiModel> sc = LitePal.where("type = ?", "宋词三百").limit(7).offset(20).find(GushiModel.class);
         PoemListAdapter adapter2 = new PoemListAdapter();
         rv2.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         rv2.setAdapter(adapter2);
-        adapter2.J(sc);
-        adapter2.N((baseAdapter, view, i) -> onSangciItemClick(adapter2, baseAdapter, view, i));
+        adapter2.setList(sc);
+        adapter2.setOnItemClickListener((baseAdapter, view, i) -> onSangciItemClick(adapter2, baseAdapter, view, i));
         rv3.setLayoutManager(new LinearLayoutManager(activity));
         PoemImageContentAdapter adapter3 = new PoemImageContentAdapter();
         List<GushiModel> jingxuan = LitePal.where("type = ?", "宋词精选").limit(7).offset(20).find(GushiModel.class);
@@ -68,9 +68,9 @@ public class Tab3Frament extends AdFragment {
         for (int j = 0; j < jingxuan.size(); j++) {
             jingxuan.get(j).yiwen = GushiModel.getlist2().get(j);
         }
-        adapter3.J(jingxuan);
+        adapter3.setList(jingxuan);
         rv3.setAdapter(adapter3);
-        adapter3.N((baseAdapter, view, i) -> onJingxuanItemClick(adapter3, baseAdapter, view, i));
+        adapter3.setOnItemClickListener((baseAdapter, view, i) -> onJingxuanItemClick(adapter3, baseAdapter, view, i));
     }
 
     // Runs the action chosen before the full-screen ad was shown.
@@ -134,29 +134,29 @@ public class Tab3Frament extends AdFragment {
     }
 
     /**
-     * Stores the title from adapter.w(i) for case 4, which looks the content up again by title.
+     * Stores the title from adapter.getItem(i) for case 4, which looks the content up again by title.
      */
-    private void onJingxuanItemClick(PoemImageContentAdapter adapter, a baseAdapter, View view, int i) {
+    private void onJingxuanItemClick(PoemImageContentAdapter adapter, BaseQuickAdapter baseAdapter, View view, int i) {
         pendingAction = 4;
-        pendingTitle = adapter.w(i).title;
+        pendingTitle = adapter.getItem(i).title;
         showFullScreenAd();
     }
 
     /**
      * Same as onJingxuanItemClick, for the list in rv2.
      */
-    private void onSangciItemClick(PoemListAdapter adapter, a baseAdapter, View view, int i) {
+    private void onSangciItemClick(PoemListAdapter adapter, BaseQuickAdapter baseAdapter, View view, int i) {
         pendingAction = 4;
-        pendingTitle = adapter.w(i).title;
+        pendingTitle = adapter.getItem(i).title;
         showFullScreenAd();
     }
 
     /**
      * Same as onJingxuanItemClick, for the list in rv1.
      */
-    private void onTopItemClick(PoemImageAdapter adapter, a baseAdapter, View view, int i) {
+    private void onTopItemClick(PoemImageAdapter adapter, BaseQuickAdapter baseAdapter, View view, int i) {
         pendingAction = 4;
-        pendingTitle = adapter.w(i).title;
+        pendingTitle = adapter.getItem(i).title;
         showFullScreenAd();
     }
 }

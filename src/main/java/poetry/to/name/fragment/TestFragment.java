@@ -154,7 +154,7 @@ public final class TestFragment extends BaseFragment {
       // non-null or it throws NullPointerException.
       View view = this.getView();
       View view2 = null;
-      ((QMUITopBarLayout)(view == null?null:view.findViewById(ViewIds.topbar))).t(org.litepal.R.string.app_name);
+      ((QMUITopBarLayout)(view == null?null:view.findViewById(ViewIds.topbar))).setTitle(R.string.app_name);
 
       View view3 = this.getView();
       ((Button)(view3 == null?null:view3.findViewById(ViewIds.button1))).setOnClickListener((clicked) -> {
