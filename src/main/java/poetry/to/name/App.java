@@ -3,7 +3,7 @@ package poetry.to.name;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import named.the.chinese.culturals.R;
@@ -28,7 +28,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class App extends Application {
         instance = this;
         g.c.a.a.a(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         NetworkInit.initNetwork(this);
         new DatabaseHelper().openDatabase(instance);
         UMConfigure.preInit(instance, AdConfig.defaultAppId, getString(R.string.channel));

@@ -18,15 +18,17 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.BaseRxHttp;
+import rxhttp.wrapper.param.RxHttp;
 
 import named.the.chinese.culturals.R;
 
@@ -43,7 +45,7 @@ import poetry.to.name.entity.AdConfigModel;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private int retryCount = 1;  // 请求重试的次数
@@ -60,11 +62,11 @@ public class LauncherActivity extends BaseActivity {
      * 按应用 key 查询广告配置
      */
     private void fetchAdConfig() {
-        p request = p.n("api/queryConfigByKey"); // 请求地址
-        request.d("key", AdConfig.getAppId()); // 传的参数
+        RxHttp request = RxHttp.get("api/queryConfigByKey"); // 请求地址
+        request.add("key", AdConfig.getAppId()); // 传的参数
 
         // 请求接口
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        ((ObservableLife) ((BaseRxHttp) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
             }
@@ -80,7 +82,7 @@ public class LauncherActivity extends BaseActivity {
             }
 
             @Override
-            public void d(AdConfigModel data) {
+            public void onNext(AdConfigModel data) {
                 // 处理返回的数据
                 if (data.getCode() == 200) {
                     Map<String, String> obj = data.getObj();
@@ -259,10 +261,10 @@ public class LauncherActivity extends BaseActivity {
      * 按包名查询应用与广告位配置
      */
     private void fetchAppConfig() {
-        p request = p.n("api/queryConfigByKey"); // 请求地址
-        request.d("key", "named.the.chinese.culturals");
+        RxHttp request = RxHttp.get("api/queryConfigByKey"); // 请求地址
+        request.add("key", "named.the.chinese.culturals");
         // 请求接口
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        ((ObservableLife) ((BaseRxHttp) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
 
@@ -279,7 +281,7 @@ public class LauncherActivity extends BaseActivity {
             }
 
             @Override
-            public void d(AdConfigModel data) {
+            public void onNext(AdConfigModel data) {
                 // 处理返回的数据
                 if (data.getCode() == 200) {
                     Map<String, String> model = data.getObj();

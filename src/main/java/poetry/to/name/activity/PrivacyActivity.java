@@ -11,15 +11,18 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.BaseRxHttp;
+import rxhttp.wrapper.param.RxHttp;
 
 import named.the.chinese.culturals.R;
 
 import poetry.to.name.base.BaseActivity;
+import poetry.to.name.entity.ApiConfig;
 import poetry.to.name.entity.ChannelIdConfig;
 import poetry.to.name.entity.PolicyInfoModel;
 
@@ -27,9 +30,9 @@ import poetry.to.name.entity.PolicyInfoModel;
  * 隐私政策与协议
  */
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -62,13 +65,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {// 设置顶部标题
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.o().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     /**
@@ -76,11 +79,11 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPrivacyPolicy() {
         showLoadingDialog("加载中...");
-        p request = p.n("api/getPolicyInfo"); // 请求地址
-        request.d("umengid", "named.the.chinese.culturals");
-        request.d("channelId", ChannelIdConfig.getValue());
+        RxHttp request = RxHttp.get("api/getPolicyInfo"); // 请求地址
+        request.add("umengid", "named.the.chinese.culturals");
+        request.add("channelId", ChannelIdConfig.getValue());
         // 请求接口
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+        ((ObservableLife) ((BaseRxHttp) request).asClass(PolicyInfoModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
@@ -108,11 +111,11 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void d(PolicyInfoModel data) {
+            public void onNext(PolicyInfoModel data) {
                 System.out.println("onNext: " + data);
                 dismissLoadingDialog();
                 if (data.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.baseUrl + data.getObj().getPageUrl());
                 } else {
                     switch (getString(R.string.channel)) {
                         case "xiaomi":
@@ -138,11 +141,11 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadUserAgreement() {
         showLoadingDialog("加载中...");
-        p request = p.n("api/getPolicyInfo"); // 请求地址
-        request.d("umengid", "named.the.chinese.culturals.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
+        RxHttp request = RxHttp.get("api/getPolicyInfo"); // 请求地址
+        request.add("umengid", "named.the.chinese.culturals.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
         // 请求接口
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+        ((ObservableLife) ((BaseRxHttp) request).asClass(PolicyInfoModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
@@ -157,11 +160,11 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void d(PolicyInfoModel data) {
+            public void onNext(PolicyInfoModel data) {
                 System.out.println("onNext: " + data);
                 dismissLoadingDialog();
                 if (data.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + data.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.baseUrl + data.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.d.a.p.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import named.the.chinese.culturals.R;
 
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * onCreate runs in a fixed order: status bar style, enter animation, beforeSetContentView, layout,
  * ButterKnife binding, then initData.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     private QMUITipDialog loadingDialog;
     private QMUITipDialog tipDialog;
 
@@ -45,9 +45,9 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         super.onCreate(savedInstanceState);
         // Subclasses override isLightStatusBar and return false to take the other branch.
         if (isLightStatusBar()) {
-            l.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         activityInstance = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseFragment extends QMUIFragment {
     /**
-     * This flag is cleared after the first loadData call, so later calls to Y do not load again.
+     * This flag is cleared after the first loadData call, so later calls to onViewCreated do not load again.
      */
     private boolean firstShowPending = true;
     private QMUITipDialog loadingDialog;
@@ -58,8 +58,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         if (firstShowPending) {
             loadData();
             firstShowPending = false;

@@ -5,10 +5,14 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.e_2;
-import k.f.i.p;
 
 import okhttp3.OkHttpClient;
+
+import poetry.to.name.entity.ApiConfig;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 public class NetworkInit {
 
@@ -19,17 +23,18 @@ public class NetworkInit {
         final File CookieDir = new File(application.getExternalCacheDir(), "RxHttpCookie");
         // This client uses the cookie jar on CookieDir and 10-second connect, read and write
         // timeouts.
-        p.m(
+        RxHttp.init(
                 new OkHttpClient.Builder()
-                        .cookieJar(new k.f.e.a(CookieDir))
+                        .cookieJar(new CookieStore(CookieDir))
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)
                         .writeTimeout(10, TimeUnit.SECONDS)
                         .build()
         );
-        p.p(true, true);
+        RxHttp.setDebug(true, true);
+        RxHttpPlugins.setDefaultDomain(ApiConfig.baseUrl);
         // The cache folder is RxHttpCache. The size argument is 100 * 1000 = 100,000.
-        e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000, k.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }
