@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import named.the.chinese.culturals.R;
 
@@ -35,25 +35,25 @@ public final class BBqmActivity extends AdActivity {
         if (this$0.isHeadPosition()) {
             builder = new StringBuilder();
             builder.append(((EditText) this$0.findViewById(ViewIds.etSurname)).getText()).append(((EditText) this$0.findViewById(ViewIds.etFixedChar)).getText());
-            suffix = NameGenerator.randomNameChar(this$0.isMale(), this$0.isDoubleName());
+            suffix = NameGenerator.randomGivenName(this$0.isMale(), this$0.isDoubleName());
         } else {
             builder = new StringBuilder();
             builder.append(((EditText) this$0.findViewById(ViewIds.etSurname)).getText());
-            builder.append(NameGenerator.randomNameChar(this$0.isMale(), this$0.isDoubleName()));
+            builder.append(NameGenerator.randomGivenName(this$0.isMale(), this$0.isDoubleName()));
             suffix = ((EditText) this$0.findViewById(ViewIds.etFixedChar)).getText();
         }
 
         // Only the surname is checked before this point. An empty fixed character leaves just the
         // surname and the random part.
         String name = builder.append(suffix).toString();
-        b.a dialogBuilder = new b.a(this$0.activityInstance);
-        dialogBuilder.t("宝宝名字");
-        dialogBuilder.A(name.toString());
-        dialogBuilder.c("确定", (dialog, which) -> dismissDialog(dialog, which));
-        dialogBuilder.u();
+        QMUIDialog.MessageDialogBuilder dialogBuilder = new QMUIDialog.MessageDialogBuilder(this$0.activityInstance);
+        dialogBuilder.setTitle("宝宝名字");
+        dialogBuilder.setMessage(name.toString());
+        dialogBuilder.addAction("确定", (dialog, which) -> dismissDialog(dialog, which));
+        dialogBuilder.show();
     }
 
-    private static final void dismissDialog(b dialog, int which) {
+    private static final void dismissDialog(QMUIDialog dialog, int which) {
         dialog.dismiss();
     }
 
@@ -68,8 +68,8 @@ public final class BBqmActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).u("宝宝取名");
-        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).o().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).setTitle("宝宝取名");
+        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View v) {
                 onBackClick(BBqmActivity.this, v);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import named.the.chinese.culturals.R;
 
@@ -21,7 +21,7 @@ public final class GsActivity extends AdActivity {
         this$0.finish();
     }
 
-    private static final void dismissDialog(b dialog, int which) {
+    private static final void dismissDialog(QMUIDialog dialog, int which) {
         dialog.dismiss();
     }
 
@@ -32,8 +32,8 @@ public final class GsActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).u("公司取名");
-        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).o().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).setTitle("公司取名");
+        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View v) {
                 onBackClick(GsActivity.this, v);
             }
@@ -57,11 +57,11 @@ public final class GsActivity extends AdActivity {
             case R.id.qibljqm:
                 // The name comes only from randomGivenNamePart; no user input is read.
                 String names = NameGenerator.randomGivenNamePart();
-                b.a dialogBuilder = new b.a(this.activityInstance);
-                dialogBuilder.t("公司名字");
-                dialogBuilder.A(names.toString());
-                dialogBuilder.c("确定", (dialog, which) -> dismissDialog(dialog, which));
-                dialogBuilder.u();
+                QMUIDialog.MessageDialogBuilder dialogBuilder = new QMUIDialog.MessageDialogBuilder(this.activityInstance);
+                dialogBuilder.setTitle("公司名字");
+                dialogBuilder.setMessage(names.toString());
+                dialogBuilder.addAction("确定", (dialog, which) -> dismissDialog(dialog, which));
+                dialogBuilder.show();
                 // Returning here skips the clearing step, which needs an id set by a toggle case.
                 return;
             default:

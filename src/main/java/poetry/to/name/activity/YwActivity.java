@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import named.the.chinese.culturals.R;
 
@@ -24,8 +24,8 @@ public final class YwActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findViewById(ViewIds.topBarId)).u("英文取名");
-        ((QMUITopBarLayout) findViewById(ViewIds.topBarId)).o().setOnClickListener(v -> finish());
+        ((QMUITopBarLayout) findViewById(ViewIds.topBarId)).setTitle("英文取名");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBarId)).addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
 
@@ -46,14 +46,14 @@ public final class YwActivity extends AdActivity {
                 ((TextView) findViewById(ViewIds.tvNId)).setBackgroundResource(R.mipmap.tab1_unselect);
                 break;
             case R.id.qibljqm:
-                // isnbb starts true, so before either tab is tapped getye receives true.
-                String str = NameGenerator.getye(isnbb);
+                // isnbb starts true, so before either tab is tapped randomEnglishName receives true.
+                String str = NameGenerator.randomEnglishName(isnbb);
                 String str2 = str;
-                new b.a(this.activityInstance)
-                    .t("英文名字")
-                    .A(str2.toString())
-                    .c("确定", (dialog, index) -> dialog.dismiss())
-                    .u();
+                new QMUIDialog.MessageDialogBuilder(this.activityInstance)
+                    .setTitle("英文名字")
+                    .setMessage(str2.toString())
+                    .addAction("确定", (dialog, index) -> dialog.dismiss())
+                    .show();
                 break;
         }
     }

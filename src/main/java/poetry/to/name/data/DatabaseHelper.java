@@ -17,7 +17,7 @@ public class DatabaseHelper {
 
     
     public SQLiteDatabase openDatabase(Context context) {
-        String DatabaseFilename = "/data/data/" + context.getPackageName() + "/databases";
+        String DatabaseFilename = context.getDatabasePath("data.db").getParent();
         String str = DatabaseFilename + "/" + "data.db";
         File file = new File(str);
         // Once the file exists it is opened as is, and the asset is never copied over it again.
