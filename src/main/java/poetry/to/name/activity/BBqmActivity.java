@@ -35,11 +35,11 @@ public final class BBqmActivity extends AdActivity {
         if (this$0.isHeadPosition()) {
             builder = new StringBuilder();
             builder.append(((EditText) this$0.findViewById(ViewIds.etSurname)).getText()).append(((EditText) this$0.findViewById(ViewIds.etFixedChar)).getText());
-            suffix = NameGenerator.randomGivenName(this$0.isMale(), this$0.isDoubleName());
+            suffix = NameGenerator.randomGivenName(this$0.isMale(), !this$0.isDoubleName());
         } else {
             builder = new StringBuilder();
             builder.append(((EditText) this$0.findViewById(ViewIds.etSurname)).getText());
-            builder.append(NameGenerator.randomGivenName(this$0.isMale(), this$0.isDoubleName()));
+            builder.append(NameGenerator.randomGivenName(this$0.isMale(), !this$0.isDoubleName()));
             suffix = ((EditText) this$0.findViewById(ViewIds.etFixedChar)).getText();
         }
 
