@@ -25,6 +25,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     private Map<String, String> headers;
     private NiceVideoPlayerController controller;
     private MediaPlayer mediaPlayer;
+    private boolean surfaceReady;
     private boolean fullScreen;
     private ViewGroup.LayoutParams normalParams;
 
@@ -67,7 +68,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
             Log.e(TAG, "playback error " + what + "/" + extra);
             return true;
         });
-        if (surfaceView.getHolder().getSurface().isValid()) {
+        if (surfaceReady) {
             mediaPlayer.setDisplay(surfaceView.getHolder());
         }
         try {
@@ -109,6 +110,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceReady = true;
         if (mediaPlayer != null) mediaPlayer.setDisplay(holder);
     }
 
@@ -118,6 +120,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceReady = false;
         if (mediaPlayer != null) mediaPlayer.setDisplay(null);
     }
 }
