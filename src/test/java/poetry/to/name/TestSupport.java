@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import configserver.ConfigServer;
 import poetry.to.name.ads.AdActivity;
 import poetry.to.name.ads.AdConfig;
+import poetry.to.name.ads.AdManager;
 
 /** Shared steps of the app's tests: views by text, waiting on the main looper, ad state, the config server. */
 final class TestSupport {
@@ -55,7 +56,7 @@ final class TestSupport {
         return ConfigServer.start(SERVER_PORT, new File("stubs/configserver/config.json"));
     }
 
-    /** Ad state as a fresh process has it, with ads on or off. */
+    /** Ad state as a fresh process has it (no ad cached by AdManager), with ads on or off. */
     static void resetAds(boolean disabled, String codeId) {
         AdConfig.setAppId("1");
         AdConfig.setRewardCodeId(codeId);
@@ -70,6 +71,13 @@ final class TestSupport {
         AdActivity.lastIntervalAdTime = 0;
         AdActivity.adIntervalMillis = 60 * 60 * 1000;
         AdActivity.pendingAdClassName = null;
+        try {
+            java.lang.reflect.Field manager = AdManager.class.getDeclaredField("instance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (delayed tasks too) until the condition holds, for at most ten seconds. */
@@ -108,6 +116,16 @@ final class TestSupport {
             }
         }
         return null;
+    }
+
+    static int countText(View root, String text) {
+        int count = findText(root, text) == root ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                count += countText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return count;
     }
 
     /** The root view of the dialog shown last. */
