@@ -33,7 +33,7 @@ public class AdsTest {
     private static View homePage(MainActivity main) {
         TestSupport.idle();
         ShadowDialog.reset();
-        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0").getView();
+        return TestSupport.tabPage(main, 0).getView();
     }
 
     private static String nextStarted(MainActivity main) {

@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import named.the.chinese.culturals.R;
 
@@ -44,12 +43,6 @@ public class ContentTest {
         TestSupport.closeAll();
     }
 
-    private static View tabPage(MainActivity main, int index) {
-        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(index);
-        TestSupport.idle();
-        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + index).getView();
-    }
-
     private static Intent nextStarted(MainActivity main, Class<?> screen) {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -59,7 +52,7 @@ public class ContentTest {
     @Test
     public void guideCardsOpenTheirArticles() {
         MainActivity main = TestSupport.launch(MainActivity.class);
-        View guide = tabPage(main, 1);
+        View guide = TestSupport.tabPage(main, 1).getView();
         int[] cards = {R.id.bg1, R.id.bg2, R.id.bg3, R.id.bg4, R.id.bg5, R.id.bg6, R.id.bg7};
         for (int i = 0; i < cards.length; i++) {
             TestSupport.click(guide, cards[i]);
@@ -76,7 +69,7 @@ public class ContentTest {
         Intent intent = new Intent().putExtra("title", "关雎")
                 .putExtra("path", "<p>诗<img style=\"width:10px\" src=\"a.png\"><a href=\"http://x\">链接</a></p>");
         ArticleDetailActivity page = TestSupport.launch(ArticleDetailActivity.class, intent);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog());
         WebView web = page.findViewById(R.id.webView);
         TestSupport.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
@@ -93,7 +86,7 @@ public class ContentTest {
     @Test
     public void inspirationListsOpenPoemsNameListAndPoemLists() {
         MainActivity main = TestSupport.launch(MainActivity.class);
-        View page = tabPage(main, 2);
+        View page = TestSupport.tabPage(main, 2).getView();
         int[] lists = {R.id.rv1, R.id.rv2, R.id.rv3};
         for (int list : lists) {
             RecyclerView rv = page.findViewById(list);

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
@@ -46,11 +44,8 @@ public class MainScreenTest {
         assertEquals(4, tabs.getTabCount());
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], tabs.getTab(i).getText().toString());
-            tabs.selectTab(i);
-            TestSupport.idle();
+            assertTrue(pages[i].isInstance(TestSupport.tabPage(main, i)));
             assertEquals(i, pager.getCurrentItem());
-            Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
-            assertTrue(pages[i].isInstance(page));
         }
         assertFalse(pager.onTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 10, 10, 0)));
     }

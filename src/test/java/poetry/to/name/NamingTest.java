@@ -36,7 +36,7 @@ public class NamingTest {
     }
 
     private static View homePage(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0").getView();
+        return TestSupport.tabPage(main, 0).getView();
     }
 
     /** The text shown in the last dialog that is one of the candidates, each behind prefix. */

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -56,9 +55,7 @@ public class SettingsTest {
     @Test
     public void settingsOpenPagesAndSwitchPersonalAds() {
         MainActivity main = TestSupport.launch(MainActivity.class);
-        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(3);
-        TestSupport.idle();
-        View page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":3").getView();
+        View page = TestSupport.tabPage(main, 3).getView();
         int[] entries = {R.id.layoutPrivacy, R.id.policy};
         for (int type = 0; type < 2; type++) {
             TestSupport.click(page, entries[type]);

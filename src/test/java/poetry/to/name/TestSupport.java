@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
@@ -18,6 +22,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import named.the.chinese.culturals.R;
 
 import configserver.ConfigServer;
 import poetry.to.name.ads.AdActivity;
@@ -126,6 +132,13 @@ final class TestSupport {
             }
         }
         return count;
+    }
+
+    /** The page of MainActivity's tab at index, picked through the tab segment. */
+    static Fragment tabPage(MainActivity main, int index) {
+        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(index);
+        idle();
+        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + index);
     }
 
     /** The root view of the dialog shown last. */
