@@ -102,7 +102,7 @@ public class StartFlowTest {
         AdConfig.setAppId("5001001");
         AdConfig.setRewardCodeId("887001");
         poetry.to.name.ads.AdActivity.adIntervalMillis = 1;
-        LauncherActivity launcher = TestSupport.launch(LauncherActivity.class);
+        TestSupport.launch(LauncherActivity.class);
         TestSupport.waitUntil(() -> poetry.to.name.ads.AdActivity.adIntervalMillis == 60 * 1000);
         assertFalse(AdConfig.adDisabled);
     }
