@@ -15,12 +15,9 @@ import android.widget.FrameLayout;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
-    public static final int TYPE_IJK = 111;
-    public static final int TYPE_NATIVE = 222;
     private static final String TAG = "NiceVideoPlayer";
 
     private final SurfaceView surfaceView;
-    private int playerType = TYPE_IJK;
     private String url;
     private Map<String, String> headers;
     private NiceVideoPlayerController controller;
@@ -40,9 +37,8 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Only the native MediaPlayer is used, whatever the type. */
+    /** Only the native MediaPlayer is used, so the type is not kept. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {

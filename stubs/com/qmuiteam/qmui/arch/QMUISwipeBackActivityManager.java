@@ -19,16 +19,6 @@ public class QMUISwipeBackActivityManager implements Application.ActivityLifecyc
         }
     }
 
-    public static QMUISwipeBackActivityManager getInstance() {
-        return instance;
-    }
-
-    /** The activity below the given one in the stack, or null. */
-    public Activity getPenultimateActivity(Activity current) {
-        int i = stack.indexOf(current);
-        return i > 0 ? stack.get(i - 1) : null;
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         stack.add(activity);
