@@ -165,7 +165,8 @@ public class AdManager {
      */
     public void showNativeExpressAd(ViewGroup container) {
 
-        if (AdConfig.adEnabled == false ||
+        if (adLoader == null ||
+                AdConfig.adEnabled == false ||
                 AdConfig.adDisabled ||
                 container == null) {
             return;
@@ -247,6 +248,9 @@ public class AdManager {
      * @param showImmediately 是否加载后立刻显示
      */
     public void loadFullScreenAd(boolean showImmediately) {
+        if (adLoader == null) {
+            return;
+        }
         // Uses preloadCodeId with no size, deep link or orientation settings, unlike
         // showFullScreenVideo.
         AdSlot adSlot = new AdSlot.Builder()
@@ -331,7 +335,8 @@ public class AdManager {
 
     public void showBannerAd(ViewGroup container) {
 
-        if (AdConfig.adEnabled == false ||
+        if (adLoader == null ||
+                AdConfig.adEnabled == false ||
                 AdConfig.adDisabled) {
             return;
         }
@@ -352,7 +357,7 @@ public class AdManager {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 // Only the first ad is rendered and attached.
-                if (ads == null || ads.get(0) == null) {
+                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
                     return;
                 }
                 TTNativeExpressAd ad = ads.get(0);
