@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,11 +38,12 @@ public class DatabaseHelper {
             }
         }
         InputStream is = null;
+        FileOutputStream fos = null;
         try {
             is = context.getAssets().open("data.db");
             Log.i("test", "" + is);
 
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             int len = -1;
             // The copy runs in 1024-byte chunks, and the loop stops on the first read that returns
             // 0 or -1.
@@ -54,11 +56,26 @@ public class DatabaseHelper {
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
-            // Any IOException returns null, so callers have to handle a null database.
+            closeQuietly(fos);
+            closeQuietly(is);
+            // A partial copy is removed so the next call copies the asset again. Any IOException
+            // returns null, so callers have to handle a null database.
+            file.delete();
             return null;
         }
         // the asset has been copied; open it through the branch above
         return openDatabase(context);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
