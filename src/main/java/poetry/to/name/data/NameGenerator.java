@@ -42,6 +42,14 @@ public class NameGenerator {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // The result is never null, even when the asset could not be opened.
@@ -191,7 +199,7 @@ public class NameGenerator {
     public static List<String> getGivenNameParts(){
         List<String> list = new ArrayList<>();
 
-        list.add(" \u754c\u4e07");
+        list.add("\u754c\u4e07");
         list.add("\u53cb\u9e3f");
         list.add("\u798f\u4e1c");
         list.add("\u521b\u91d1");
@@ -1504,7 +1512,7 @@ public class NameGenerator {
         list.add("Agatha\uff0c\u963f\u52a0\u838e\uff0c\u5e0c\u814a\uff0c\u5584\u826f\u800c\u5b8c\u7f8e\u7684");
         list.add("Eudora\uff0c\u5c24\u591a\u62c9\uff0c\u5e0c\u814a\uff0c\u53ef\u7231\u7684\u8d60\u793c\uff0c\u5b8c\u7f8e\u7684\u6109\u5feb\u7684");
         list.add("Marjorie\uff1a\u739b\u4e54\u4e3d\uff0c\u73cd\u73e0");
-        list.add("www.u.ComOctavia\uff1a\u5965\u514b\u5854\u8587\u5c14\uff0c\u7b2c\u516b\u4e2a\u5c0f\u5b69");
+        list.add("Octavia\uff1a\u5965\u514b\u5854\u8587\u5c14\uff0c\u7b2c\u516b\u4e2a\u5c0f\u5b69");
         list.add("Valentina\uff0c\u8303\u4f26\u6c40\u5a1c\uff0c\u62c9\u4e01\uff0c\u5065\u5eb7\u8005\uff0c\u5f3a\u58ee\u8005 ");
         list.add("Xaviera\uff0c\u8d5b\u8587\u4e9a\u62c9\uff0c\u897f\u73ed\u7259\uff0c\u62e5\u6709\u65b0\u5c45\uff0c\u5e76\u5584\u4e8e\u4fdd\u62a4\u65b0\u5c45\u7684\u4eba");
         list.add("Mandy\uff0c\u66fc\u8482\uff0c\u62c9\u4e01\uff0c\u503c\u5f97\u7231\u7684");
@@ -1530,7 +1538,8 @@ public class NameGenerator {
         list.add("gabrielle\u2014\u2014\u52a0\u5e03\u91cc\u57c3");
         list.add("brayden\u2014\u2014\u5e03\u96f7\u767b");
         list.add("nelson\u2014\u2014\u7eb3\u5c14\u900a");
-        list.add("brooklyn\u2014\u2014\u5e03\u9c81\u514b\u7433 naomi\u2014\u2014\u5185\u5965\u7c73");
+        list.add("brooklyn\u2014\u2014\u5e03\u9c81\u514b\u7433");
+        list.add("naomi\u2014\u2014\u5185\u5965\u7c73");
         list.add("bryan\u2014\u2014\u5e03\u8d56\u6069");
         list.add("conner\u2014\u2014\u5eb7\u7eb3");
         list.add("carmine\u2014\u2014\u5361\u745e\u94ed");
@@ -1538,11 +1547,11 @@ public class NameGenerator {
         list.add("chandler\u2014\u2014\u94b1\u5fb7\u52d2");
         list.add("jordon\u2014\u2014\u4e54\u4e39");
         list.add("chandra\u2014\u2014\u94b1\u5fb7\u62c9");
-        list.add(" brianna\u2014\u2014\u5e03\u8d56\u6069");
+        list.add("brianna\u2014\u2014\u5e03\u8d56\u6069");
         list.add("chasity\u2014\u2014\u67e5\u897f");
-        list.add(" jodie\u2014\u2014\u6731\u8fea");
+        list.add("jodie\u2014\u2014\u6731\u8fea");
         list.add("cintia\u2014\u2014\u94a6\u8482\u4e9a");
-        list.add(" trudy\u2014\u2014\u7279\u9c81\u8fea");
+        list.add("trudy\u2014\u2014\u7279\u9c81\u8fea");
         list.add("clare\u2014\u2014\u514b\u96f7\u5c14");
         list.add("jordana\u2014\u2014\u4e54\u4e39\u5a1c");
         list.add("connor\u2014\u2014\u5eb7\u7eb3");
