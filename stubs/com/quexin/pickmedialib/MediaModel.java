@@ -11,7 +11,7 @@ public class MediaModel {
     }
 
     /** The item's path (file path for a file Uri, else the Uri string). */
-    public String l() {
+    public String getPath() {
         return path;
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.v;
-import com.quexin.pickmedialib.w;
-import com.quexin.pickmedialib.x;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaOptions;
+import com.quexin.pickmedialib.PickMediaResult;
 
 import named.the.chinese.culturals.R;
 
@@ -21,7 +21,7 @@ public class Tab4Fragment extends AdFragment {
 
     @BindView(R.id.list) RecyclerView list;
     @BindView(R.id.topbar) QMUITopBarLayout topbar;
-    private ActivityResultLauncher<w> pickLauncher;
+    private ActivityResultLauncher<PickMediaOptions> pickLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -36,18 +36,18 @@ public class Tab4Fragment extends AdFragment {
         topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                w options = new w();
-                options.q();
-                options.r(1);
+                PickMediaOptions options = new PickMediaOptions();
+                options.images();
+                options.requestCode(1);
                 pickLauncher.launch(options);
             }
         });
 
         // AndroidX requires registering for a result before the fragment reaches STARTED.
-        pickLauncher = registerForActivityResult(new v(), new ActivityResultCallback<x>() {
+        pickLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickMediaResult>() {
             @Override
-            public void onActivityResult(x result) {
-                result.d();
+            public void onActivityResult(PickMediaResult result) {
+                result.isPicked();
             }
         });
 

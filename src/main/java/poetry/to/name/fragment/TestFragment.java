@@ -7,9 +7,9 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.v;
-import com.quexin.pickmedialib.w;
-import com.quexin.pickmedialib.x;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaOptions;
+import com.quexin.pickmedialib.PickMediaResult;
 
 import named.the.chinese.culturals.R;
 
@@ -17,64 +17,64 @@ import poetry.to.name.ViewIds;
 import poetry.to.name.base.BaseFragment;
 
 /**
- * Four buttons each launch the picker with a different r() value, 1 to 4. onPickResult has one
- * case for each value of it.b() from 1 to 4.
+ * Four buttons each launch the picker with a different requestCode() value, 1 to 4. onPickResult
+ * has one case for each value of it.getRequestCode() from 1 to 4.
  */
 public final class TestFragment extends BaseFragment {
-  private ActivityResultLauncher<w> pickLauncher;
+  private ActivityResultLauncher<PickMediaOptions> pickLauncher;
 
   /**
    * pickLauncher stays null until onAttach has run, and a click is then ignored.
    */
   private static final void onPickSingleClick(final TestFragment fragment, View it) {
-      ActivityResultLauncher<w> pickLauncher = fragment.pickLauncher;
+      ActivityResultLauncher<PickMediaOptions> pickLauncher = fragment.pickLauncher;
     if (pickLauncher != null) {
-        w options = new w();
-        options.q();
-        options.r(1);
+        PickMediaOptions options = new PickMediaOptions();
+        options.images();
+        options.requestCode(1);
       pickLauncher.launch(options);
     }
   }
 
   private static final void onPickImagesClick(final TestFragment fragment, View it) {
-      ActivityResultLauncher<w> pickLauncher = fragment.pickLauncher;
+      ActivityResultLauncher<PickMediaOptions> pickLauncher = fragment.pickLauncher;
     if (pickLauncher != null) {
-        w options = new w();
-        options.q();
-        options.p(9);
-        options.r(2);
+        PickMediaOptions options = new PickMediaOptions();
+        options.images();
+        options.maxCount(9);
+        options.requestCode(2);
       pickLauncher.launch(options);
     }
   }
 
   private static final void onPickVideosClick(final TestFragment fragment, View it) {
-      ActivityResultLauncher<w> pickLauncher = fragment.pickLauncher;
+      ActivityResultLauncher<PickMediaOptions> pickLauncher = fragment.pickLauncher;
     if (pickLauncher != null) {
-        w options = new w();
-        options.s();
-        options.p(9);
-        options.r(3);
+        PickMediaOptions options = new PickMediaOptions();
+        options.videos();
+        options.maxCount(9);
+        options.requestCode(3);
       pickLauncher.launch(options);
     }
   }
 
   private static final void onPickAudioClick(final TestFragment fragment, View it) {
-      ActivityResultLauncher<w> pickLauncher = fragment.pickLauncher;
+      ActivityResultLauncher<PickMediaOptions> pickLauncher = fragment.pickLauncher;
     if (pickLauncher != null) {
-        w options = new w();
-        options.j();
-        options.p(9);
-        options.r(4);
+        PickMediaOptions options = new PickMediaOptions();
+        options.audio();
+        options.maxCount(9);
+        options.requestCode(4);
       pickLauncher.launch(options);
     }
   }
 
-  private static final void onPickResult(final TestFragment fragment, x it) {
-    if (it.d()) {
+  private static final void onPickResult(final TestFragment fragment, PickMediaResult it) {
+    if (it.isPicked()) {
         View view;
       int i = 0;
       String str = null;
-      switch (it.b()) {
+      switch (it.getRequestCode()) {
         case 1: {
             View view2 = fragment.getView();
           if (view2 != null) {
@@ -85,8 +85,9 @@ public final class TestFragment extends BaseFragment {
               view = null;
           }
 
-          // i is always 0, so this reads the first entry of it.c(). An empty list throws here.
-          str = it.c().get(i).l();
+          // i is always 0, so this reads the first entry of it.getItems(). An empty list throws
+          // here.
+          str = it.getItems().get(i).getPath();
 
           fragment.showTipDialog(view, str);
           break;
@@ -99,8 +100,8 @@ public final class TestFragment extends BaseFragment {
           else {
               view = null;
           }
-          // With 3 entries in it.c(), the message reads "选择了3张图片".
-          str = "选择了" + it.c().size() + "张图片";
+          // With 3 entries in it.getItems(), the message reads "选择了3张图片".
+          str = "选择了" + it.getItems().size() + "张图片";
 
           fragment.showTipDialog(view, str);
           break;
@@ -113,7 +114,7 @@ public final class TestFragment extends BaseFragment {
           else {
               view = null;
           }
-          str = "选择了" + it.c().size() + "个视频";
+          str = "选择了" + it.getItems().size() + "个视频";
 
           fragment.showTipDialog(view, str);
           break;
@@ -126,7 +127,7 @@ public final class TestFragment extends BaseFragment {
           else {
               view = null;
           }
-          str = "选择了" + it.c().size() + "个音频";
+          str = "选择了" + it.getItems().size() + "个音频";
 
           fragment.showTipDialog(view, str);
           break;
@@ -185,7 +186,7 @@ public final class TestFragment extends BaseFragment {
       // sets pickLauncher before loadData wires the buttons.
       this.pickLauncher = this
               .registerForActivityResult(
-                new v(),
+                new PickMediaContract(),
                     (result) -> {
                         TestFragment.onPickResult(TestFragment.this, result);
                     }

@@ -1,4 +1,4 @@
-// Stand-in for the pickmedialib picker contract (shortened name kept): opens the system picker.
+// Stand-in for the pickmedialib picker contract: opens the system picker.
 package com.quexin.pickmedialib;
 
 import android.app.Activity;
@@ -11,11 +11,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 import java.util.ArrayList;
 import java.util.List;
 
-public class v extends ActivityResultContract<w, x> {
-    private w options = new w();
+public class PickMediaContract extends ActivityResultContract<PickMediaOptions, PickMediaResult> {
+    private PickMediaOptions options = new PickMediaOptions();
 
     @Override
-    public Intent createIntent(Context context, w input) {
+    public Intent createIntent(Context context, PickMediaOptions input) {
         options = input;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(input.mimeType);
@@ -27,7 +27,7 @@ public class v extends ActivityResultContract<w, x> {
     }
 
     @Override
-    public x parseResult(int resultCode, Intent intent) {
+    public PickMediaResult parseResult(int resultCode, Intent intent) {
         List<MediaModel> items = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && intent != null) {
             ClipData clip = intent.getClipData();
@@ -39,6 +39,6 @@ public class v extends ActivityResultContract<w, x> {
                 items.add(new MediaModel(intent.getData()));
             }
         }
-        return new x(options.requestCode, items);
+        return new PickMediaResult(options.requestCode, items);
     }
 }

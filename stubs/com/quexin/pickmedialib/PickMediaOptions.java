@@ -1,33 +1,33 @@
-// Stand-in for the pickmedialib picker options (shortened name kept): media kind, max count, request code.
+// Stand-in for the pickmedialib picker options: media kind, max count, request code.
 package com.quexin.pickmedialib;
 
-public class w {
+public class PickMediaOptions {
     String mimeType = "image/*";
     int max = 1;
     int requestCode;
 
     /** Pick images. */
-    public void q() {
+    public void images() {
         mimeType = "image/*";
     }
 
     /** Pick videos. */
-    public void s() {
+    public void videos() {
         mimeType = "video/*";
     }
 
     /** Pick audio. */
-    public void j() {
+    public void audio() {
         mimeType = "audio/*";
     }
 
     /** Max number of items. */
-    public void p(int max) {
+    public void maxCount(int max) {
         this.max = max;
     }
 
     /** Request code handed back in the result. */
-    public void r(int requestCode) {
+    public void requestCode(int requestCode) {
         this.requestCode = requestCode;
     }
 }
