@@ -69,67 +69,65 @@ public final class TestFragment extends BaseFragment {
     }
   }
 
-  private static final void onPickResult(final TestFragment fragment, PickMediaResult it) {
-    if (it.isPicked()) {
-        View view;
-      int i = 0;
-      String str = null;
-      switch (it.getRequestCode()) {
+  private static final void onPickResult(final TestFragment fragment, PickMediaResult result) {
+    if (result.isPicked()) {
+        View anchor;
+      String message = null;
+      switch (result.getRequestCode()) {
         case 1: {
-            View view2 = fragment.getView();
-          if (view2 != null) {
+            View root = fragment.getView();
+          if (root != null) {
             // The tip is anchored on the top bar. Without a fragment view the anchor is null.
-            view = view2.findViewById(ViewIds.topbar);
+            anchor = root.findViewById(ViewIds.topbar);
           }
           else {
-              view = null;
+              anchor = null;
           }
 
-          // i is always 0, so this reads the first entry of it.getItems(). An empty list throws
-          // here.
-          str = it.getItems().get(i).getPath();
+          // This reads the first entry of result.getItems(). An empty list throws here.
+          message = result.getItems().get(0).getPath();
 
-          fragment.showTipDialog(view, str);
+          fragment.showTipDialog(anchor, message);
           break;
         }
         case 2: {
-            View view2 = fragment.getView();
-          if (view2 != null) {
-            view = view2.findViewById(ViewIds.topbar);
+            View root = fragment.getView();
+          if (root != null) {
+            anchor = root.findViewById(ViewIds.topbar);
           }
           else {
-              view = null;
+              anchor = null;
           }
-          // With 3 entries in it.getItems(), the message reads "选择了3张图片".
-          str = "选择了" + it.getItems().size() + "张图片";
+          // With 3 entries in result.getItems(), the message reads "选择了3张图片".
+          message = "选择了" + result.getItems().size() + "张图片";
 
-          fragment.showTipDialog(view, str);
+          fragment.showTipDialog(anchor, message);
           break;
         }
         case 3: {
-            View view2 = fragment.getView();
-          if (view2 != null) {
-            view = view2.findViewById(ViewIds.topbar);
+            View root = fragment.getView();
+          if (root != null) {
+            anchor = root.findViewById(ViewIds.topbar);
           }
           else {
-              view = null;
+              anchor = null;
           }
-          str = "选择了" + it.getItems().size() + "个视频";
+          message = "选择了" + result.getItems().size() + "个视频";
 
-          fragment.showTipDialog(view, str);
+          fragment.showTipDialog(anchor, message);
           break;
         }
         case 4: {
-            View view2 = fragment.getView();
-          if (view2 != null) {
-            view = view2.findViewById(ViewIds.topbar);
+            View root = fragment.getView();
+          if (root != null) {
+            anchor = root.findViewById(ViewIds.topbar);
           }
           else {
-              view = null;
+              anchor = null;
           }
-          str = "选择了" + it.getItems().size() + "个音频";
+          message = "选择了" + result.getItems().size() + "个音频";
 
-          fragment.showTipDialog(view, str);
+          fragment.showTipDialog(anchor, message);
           break;
         }
 
@@ -154,27 +152,18 @@ public final class TestFragment extends BaseFragment {
       // Each lookup is cast and dereferenced at once, so loadData must run while getView() is
       // non-null or it throws NullPointerException.
       View view = this.getView();
-      View view2 = null;
-      ((QMUITopBarLayout)(view == null?null:view.findViewById(ViewIds.topbar))).setTitle(R.string.app_name);
+      ((QMUITopBarLayout) view.findViewById(ViewIds.topbar)).setTitle(R.string.app_name);
 
-      View view3 = this.getView();
-      ((Button)(view3 == null?null:view3.findViewById(ViewIds.button1))).setOnClickListener((clicked) -> {
+      ((Button) view.findViewById(ViewIds.button1)).setOnClickListener((clicked) -> {
       TestFragment.onPickSingleClick(TestFragment.this, clicked);
    });
-      View view4 = this.getView();
-      ((Button)(view4 == null?null:view4.findViewById(ViewIds.button2))).setOnClickListener((clicked) -> {
+      ((Button) view.findViewById(ViewIds.button2)).setOnClickListener((clicked) -> {
       TestFragment.onPickImagesClick(TestFragment.this, clicked);
    });
-      View view5 = this.getView();
-      ((Button)(view5 == null?null:view5.findViewById(ViewIds.button3))).setOnClickListener((clicked) -> {
+      ((Button) view.findViewById(ViewIds.button3)).setOnClickListener((clicked) -> {
       TestFragment.onPickVideosClick(TestFragment.this, clicked);
    });
-      View view6 = this.getView();
-      if(view6 != null) {
-         view2 = view6.findViewById(ViewIds.button4);
-      }
-
-      ((Button)view2).setOnClickListener((clicked) -> {
+      ((Button) view.findViewById(ViewIds.button4)).setOnClickListener((clicked) -> {
       TestFragment.onPickAudioClick(TestFragment.this, clicked);
    });
   }
