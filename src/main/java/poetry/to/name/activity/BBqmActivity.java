@@ -28,27 +28,27 @@ public final class BBqmActivity extends AdActivity {
      * surname 李 and fixed 子, head gives 李子 plus the random part; tail gives 李, the random part,
      * then 子.
      */
-    private static final void showResult(final BBqmActivity this$0) {
+    private static final void showResult(final BBqmActivity activity) {
         StringBuilder builder;
         Object suffix;
         // The fixed character follows the surname directly, or ends the name
-        if (this$0.isHeadPosition()) {
+        if (activity.isHeadPosition()) {
             builder = new StringBuilder();
-            builder.append(((EditText) this$0.findViewById(ViewIds.etSurname)).getText()).append(((EditText) this$0.findViewById(ViewIds.etFixedChar)).getText());
-            suffix = NameGenerator.randomGivenName(this$0.isMale(), !this$0.isDoubleName());
+            builder.append(((EditText) activity.findViewById(ViewIds.etSurname)).getText()).append(((EditText) activity.findViewById(ViewIds.etFixedChar)).getText());
+            suffix = NameGenerator.randomGivenName(activity.isMale(), !activity.isDoubleName());
         } else {
             builder = new StringBuilder();
-            builder.append(((EditText) this$0.findViewById(ViewIds.etSurname)).getText());
-            builder.append(NameGenerator.randomGivenName(this$0.isMale(), !this$0.isDoubleName()));
-            suffix = ((EditText) this$0.findViewById(ViewIds.etFixedChar)).getText();
+            builder.append(((EditText) activity.findViewById(ViewIds.etSurname)).getText());
+            builder.append(NameGenerator.randomGivenName(activity.isMale(), !activity.isDoubleName()));
+            suffix = ((EditText) activity.findViewById(ViewIds.etFixedChar)).getText();
         }
 
         // Only the surname is checked before this point. An empty fixed character leaves just the
         // surname and the random part.
         String name = builder.append(suffix).toString();
-        QMUIDialog.MessageDialogBuilder dialogBuilder = new QMUIDialog.MessageDialogBuilder(this$0.activityInstance);
+        QMUIDialog.MessageDialogBuilder dialogBuilder = new QMUIDialog.MessageDialogBuilder(activity.activityInstance);
         dialogBuilder.setTitle("宝宝名字");
-        dialogBuilder.setMessage(name.toString());
+        dialogBuilder.setMessage(name);
         dialogBuilder.addAction("确定", (dialog, which) -> dismissDialog(dialog, which));
         dialogBuilder.show();
     }
@@ -57,8 +57,8 @@ public final class BBqmActivity extends AdActivity {
         dialog.dismiss();
     }
 
-    private static final void onBackClick(final BBqmActivity this$0, View v) {
-        this$0.finish();
+    private static final void onBackClick(final BBqmActivity activity, View v) {
+        activity.finish();
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class BBqmActivity extends AdActivity {
     @Override
     protected void initData() {
         ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).setTitle("宝宝取名");
-        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 onBackClick(BBqmActivity.this, v);
             }
-        }));
+        });
     }
 
     @Override
@@ -148,8 +148,7 @@ public final class BBqmActivity extends AdActivity {
                 }
 
                 if (isEmpty) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast toast = Toast.makeText(this, "姓氏不能为空", 0);
+                    Toast toast = Toast.makeText(this, "姓氏不能为空", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     // No name is built here. showResult runs only from onAdFinished, so the ad

@@ -17,8 +17,8 @@ import poetry.to.name.data.NameGenerator;
  * never affect the generated name.
  */
 public final class GsActivity extends AdActivity {
-    private static final void onBackClick(final GsActivity this$0, View v) {
-        this$0.finish();
+    private static final void onBackClick(final GsActivity activity, View v) {
+        activity.finish();
     }
 
     private static final void dismissDialog(QMUIDialog dialog, int which) {
@@ -33,11 +33,11 @@ public final class GsActivity extends AdActivity {
     @Override
     protected void initData() {
         ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).setTitle("公司取名");
-        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 onBackClick(GsActivity.this, v);
             }
-        }));
+        });
     }
 
     /**
@@ -59,7 +59,7 @@ public final class GsActivity extends AdActivity {
                 String names = NameGenerator.randomGivenNamePart();
                 QMUIDialog.MessageDialogBuilder dialogBuilder = new QMUIDialog.MessageDialogBuilder(this.activityInstance);
                 dialogBuilder.setTitle("公司名字");
-                dialogBuilder.setMessage(names.toString());
+                dialogBuilder.setMessage(names);
                 dialogBuilder.addAction("确定", (dialog, which) -> dismissDialog(dialog, which));
                 dialogBuilder.show();
                 // Returning here skips the clearing step, which needs an id set by a toggle case.

@@ -37,8 +37,8 @@ public final class NamelistActivity extends AdActivity {
         ((RecyclerView) this.findViewById(ViewIds.recyclerView)).setAdapter(adapter);
     }
 
-    private static final void onBackClicked(NamelistActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static final void onBackClicked(NamelistActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.finish();
     }
 }

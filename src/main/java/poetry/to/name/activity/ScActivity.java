@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.Pair;
@@ -31,17 +32,17 @@ public final class ScActivity extends AdActivity {
         return R.layout.activity_sc;
     }
 
-    private static final void onBackClicked(ScActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    private static final void onBackClicked(ScActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.finish();
     }
 
-    private static final void onItemClick(ScActivity this$0, Ref.ObjectRef<PoemContentAdapter> $madapter, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($madapter, "$madapter");
+    private static final void onItemClick(ScActivity activity, Ref.ObjectRef<PoemContentAdapter> adapterRef, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adapterRef, "adapterRef");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        ArticleDetailActivity.start(this$0.activityInstance, ((GushiModel) ((PoemContentAdapter) $madapter.element).getItem(i)).title, ((GushiModel) ((PoemContentAdapter) $madapter.element).getItem(i)).content);
+        ArticleDetailActivity.start(activity.activityInstance, adapterRef.element.getItem(position).title, adapterRef.element.getItem(position).content);
     }
 
     @Override
@@ -55,22 +56,22 @@ public final class ScActivity extends AdActivity {
         int type = getIntent().getIntExtra("Type", 0);
         String name = getIntent().getStringExtra("title");
         ((QMUITopBarLayout) this.findViewById(ViewIds.topBar)).setTitle(name);
-        final Ref.ObjectRef madapter = new Ref.ObjectRef();
-        madapter.element = new PoemContentAdapter();
+        final Ref.ObjectRef<PoemContentAdapter> adapterRef = new Ref.ObjectRef<>();
+        adapterRef.element = new PoemContentAdapter();
         ((RecyclerView) this.findViewById(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this.activityInstance));
-        ((RecyclerView) this.findViewById(ViewIds.recyclerView)).setAdapter((PoemContentAdapter) madapter.element);
+        ((RecyclerView) this.findViewById(ViewIds.recyclerView)).setAdapter(adapterRef.element);
         switch (type) {
             case 0:
-                ((PoemContentAdapter) madapter.element).setList(LitePal.where("type = ?", "古诗三百").limit(30).offset(30).find(GushiModel.class));
+                adapterRef.element.setList(LitePal.where("type = ?", "古诗三百").limit(30).offset(30).find(GushiModel.class));
                 break;
             case 1:
-                ((PoemContentAdapter) madapter.element).setList(LitePal.where("type = ?", "宋词三百").limit(30).offset(30).find(GushiModel.class));
+                adapterRef.element.setList(LitePal.where("type = ?", "宋词三百").limit(30).offset(30).find(GushiModel.class));
                 break;
             case 2:
-                ((PoemContentAdapter) madapter.element).setList(LitePal.where("type = ?", "宋词精选").limit(30).offset(30).find(GushiModel.class));
+                adapterRef.element.setList(LitePal.where("type = ?", "宋词精选").limit(30).offset(30).find(GushiModel.class));
                 break;
         }
-        ((PoemContentAdapter) madapter.element).setOnItemClickListener((adapter, view, i) -> onItemClick(activity, madapter, adapter, view, i));
+        adapterRef.element.setOnItemClickListener((adapter, view, i) -> onItemClick(activity, adapterRef, adapter, view, i));
     }
 
     public static final Starter starter = new Starter((DefaultConstructorMarker) null);
@@ -78,7 +79,7 @@ public final class ScActivity extends AdActivity {
     public static final class Starter {
         private Starter() {}
 
-        public Starter(DefaultConstructorMarker $constructor_marker) {
+        public Starter(DefaultConstructorMarker marker) {
             this();
         }
 
