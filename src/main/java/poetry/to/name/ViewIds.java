@@ -13,14 +13,11 @@ public final class ViewIds {
     public static final int etSurname = R.id.et_surname;
     public static final int recyclerView = R.id.recycler;
     public static final int topBar = R.id.topBar;
-    public static final int topBarId = R.id.topBar;
     public static final int topbar = R.id.topbar;
     public static final int tvDouble = R.id.tv_d;
     public static final int tvFemale = R.id.tv_n;
     public static final int tvHead = R.id.tv_shou;
     public static final int tvMale = R.id.tv_nan;
-    public static final int tvNId = R.id.tv_n;
-    public static final int tvNanId = R.id.tv_nan;
     public static final int tvSingle = R.id.tv_s;
     public static final int tvTail = R.id.tv_wei;
 

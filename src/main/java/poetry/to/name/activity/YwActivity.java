@@ -14,7 +14,7 @@ import poetry.to.name.data.NameGenerator;
 
 public final class YwActivity extends AdActivity {
 
-    private boolean isnbb = true;//true 男宝宝, false 女宝宝
+    private boolean male = true;//true 男宝宝, false 女宝宝
 
 
     @Override
@@ -24,34 +24,33 @@ public final class YwActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findViewById(ViewIds.topBarId)).setTitle("英文取名");
-        ((QMUITopBarLayout) findViewById(ViewIds.topBarId)).addLeftBackImageButton().setOnClickListener(v -> finish());
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle("英文取名");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
 
     /**
-     * Two tabs set isnbb and swap the selected background between them; the third button generates
-     * a name for the current isnbb value and passes it to the builder chain below.
+     * Two tabs set the male flag and swap the selected background between them; the third button
+     * generates a name for the current flag and passes it to the builder chain below.
      */
     public final void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tv_n:
-                isnbb = false;
-                ((TextView) findViewById(ViewIds.tvNId)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView) findViewById(ViewIds.tvNanId)).setBackgroundResource(R.mipmap.tab1_unselect);
+                male = false;
+                ((TextView) findViewById(ViewIds.tvFemale)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) findViewById(ViewIds.tvMale)).setBackgroundResource(R.mipmap.tab1_unselect);
                 break;
             case R.id.tv_nan:
-                isnbb = true;
-                ((TextView) findViewById(ViewIds.tvNanId)).setBackgroundResource(R.mipmap.tab1_select);
-                ((TextView) findViewById(ViewIds.tvNId)).setBackgroundResource(R.mipmap.tab1_unselect);
+                male = true;
+                ((TextView) findViewById(ViewIds.tvMale)).setBackgroundResource(R.mipmap.tab1_select);
+                ((TextView) findViewById(ViewIds.tvFemale)).setBackgroundResource(R.mipmap.tab1_unselect);
                 break;
             case R.id.qibljqm:
-                // isnbb starts true, so before either tab is tapped randomEnglishName receives true.
-                String str = NameGenerator.randomEnglishName(isnbb);
-                String str2 = str;
+                // male starts true, so before either tab is tapped randomEnglishName receives true.
+                String name = NameGenerator.randomEnglishName(male);
                 new QMUIDialog.MessageDialogBuilder(this.activityInstance)
                     .setTitle("英文名字")
-                    .setMessage(str2.toString())
+                    .setMessage(name)
                     .addAction("确定", (dialog, index) -> dialog.dismiss())
                     .show();
                 break;

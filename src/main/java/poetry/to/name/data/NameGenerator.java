@@ -1637,15 +1637,15 @@ public class NameGenerator {
     }
 
     /**
-     * With true, the result comes from getEnglishNamesWithTranslation. With false, it comes from
+     * For a boy (male true), the result comes from getEnglishNamesWithTranslation; for a girl, from
      * getEnglishNameMeanings. Each entry is returned as the full string, unparsed.
      */
-    public static String randomEnglishName(boolean withTranslation) {
+    public static String randomEnglishName(boolean male) {
 
         // The conditional operator evaluates only the chosen branch, so only one of the two lists
         // is built. That list is built twice, once for the bound and once for get. Both copies
         // have the same fixed size, and both lists are non-empty, so the index is always in range.
-        return withTranslation ? getEnglishNamesWithTranslation().
+        return male ? getEnglishNamesWithTranslation().
                 get(new Random().nextInt(getEnglishNamesWithTranslation().size())) :
                 getEnglishNameMeanings().get(new Random().nextInt(getEnglishNameMeanings().size()));
 
