@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -18,7 +17,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -27,7 +25,6 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import rxhttp.wrapper.param.BaseRxHttp;
 import rxhttp.wrapper.param.RxHttp;
 
 import named.the.chinese.culturals.R;
@@ -66,7 +63,7 @@ public class LauncherActivity extends BaseActivity {
         request.add("key", AdConfig.getAppId()); // 传的参数
 
         // 请求接口
-        ((ObservableLife) ((BaseRxHttp) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
             }
@@ -166,7 +163,7 @@ public class LauncherActivity extends BaseActivity {
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
                         if (AdConfig.splashEnabled) {
-                            loadSplashAd2();
+                            loadSplashAd();
                         } else {
                             runOnUiThread(() -> {
                                 startMain();
@@ -177,7 +174,7 @@ public class LauncherActivity extends BaseActivity {
             } else {
                 Log.i("广告TAG", "初始化成功1");
                 if (AdConfig.splashEnabled) {
-                    loadSplashAd2();
+                    loadSplashAd();
                 } else {
                     startMain();
                 }
@@ -190,14 +187,11 @@ public class LauncherActivity extends BaseActivity {
     /**
      * 加载开屏广告
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         int screenWidth = 0;
         int screenHeight = 0;
 
         // 获取真实屏幕宽高
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
-
         screenWidth = AdSizeHelper.getScreenWidth(LauncherActivity.this);
         screenHeight = AdSizeHelper.getScreenHeight(LauncherActivity.this);
 
@@ -264,7 +258,7 @@ public class LauncherActivity extends BaseActivity {
         RxHttp request = RxHttp.get("api/queryConfigByKey"); // 请求地址
         request.add("key", "named.the.chinese.culturals");
         // 请求接口
-        ((ObservableLife) ((BaseRxHttp) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
 

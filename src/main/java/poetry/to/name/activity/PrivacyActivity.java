@@ -11,12 +11,10 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import rxhttp.wrapper.param.BaseRxHttp;
 import rxhttp.wrapper.param.RxHttp;
 
 import named.the.chinese.culturals.R;
@@ -83,7 +81,7 @@ public class PrivacyActivity extends BaseActivity {
         request.add("umengid", "named.the.chinese.culturals");
         request.add("channelId", ChannelIdConfig.getValue());
         // 请求接口
-        ((ObservableLife) ((BaseRxHttp) request).asClass(PolicyInfoModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<PolicyInfoModel>() {
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
@@ -145,7 +143,7 @@ public class PrivacyActivity extends BaseActivity {
         request.add("umengid", "named.the.chinese.culturals.UserRule");
         request.add("channelId", ChannelIdConfig.getValue());
         // 请求接口
-        ((ObservableLife) ((BaseRxHttp) request).asClass(PolicyInfoModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<PolicyInfoModel>() {
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<PolicyInfoModel>() {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
