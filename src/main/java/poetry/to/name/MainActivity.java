@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import named.the.chinese.culturals.R;
@@ -43,10 +42,6 @@ public class MainActivity extends AdActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
 
     private void initFragments() {
         fragments = new ArrayList<>();

@@ -38,7 +38,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View onCreateView() {
         activity = getActivity();
-        getContext();
         // The layout is inflated with a null parent, so the XML root's layout params are not
         // resolved against a container.
         View root = LayoutInflater.from(activity).inflate(getLayoutId(), null);
