@@ -30,8 +30,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
           .setOnClickListener(
               new DebouncingOnClickListener() {
                   @Override
-                  public void doClick(View doClick) {
-                      target.onViewClick(doClick);
+                  public void doClick(View p0) {
+                      target.onViewClick(p0);
                   }
               });
   }

@@ -21,7 +21,7 @@ public class AdConfig {
     private static String appId = "1";
 
     /**
-     * No reader of this id appears in these classes.
+     * Code id of the splash ad, read by LauncherActivity; while it is empty, ads stay off.
      */
     private static String rewardCodeId = "";
 

@@ -18,20 +18,20 @@ public class DatabaseHelper {
 
     
     public SQLiteDatabase openDatabase(Context context) {
-        String DatabaseFilename = context.getDatabasePath("data.db").getParent();
-        String str = DatabaseFilename + "/" + "data.db";
-        File file = new File(str);
+        String databaseDir = context.getDatabasePath("data.db").getParent();
+        String databasePath = databaseDir + "/" + "data.db";
+        File file = new File(databasePath);
         // Once the file exists it is opened as is, and the asset is never copied over it again.
         if (file.exists()) {
             Log.i("test", "存在数据库");
             return SQLiteDatabase.openOrCreateDatabase(file, null);
         } else {
-            File pathStr = new File(DatabaseFilename);
-            Log.i("test", "pathStr=" + pathStr);
+            File dir = new File(databaseDir);
+            Log.i("test", "pathStr=" + dir);
             // mkdir creates only the last folder level. Its result is only logged, and the copy
             // goes ahead either way.
-            boolean mkdirs = pathStr.mkdir();
-            if (mkdirs) {
+            boolean created = dir.mkdir();
+            if (created) {
                 Log.i("test", "创建成功");
             } else {
                 Log.i("test", "创建失败");

@@ -20,12 +20,12 @@ public class NetworkInit {
 
     public static void initNetwork(Application application) {
         // Cookies are kept in a RxHttpCookie folder inside the external cache directory.
-        final File CookieDir = new File(application.getExternalCacheDir(), "RxHttpCookie");
-        // This client uses the cookie jar on CookieDir and 10-second connect, read and write
+        final File cookieDir = new File(application.getExternalCacheDir(), "RxHttpCookie");
+        // This client uses the cookie jar on cookieDir and 10-second connect, read and write
         // timeouts.
         RxHttp.init(
                 new OkHttpClient.Builder()
-                        .cookieJar(new CookieStore(CookieDir))
+                        .cookieJar(new CookieStore(cookieDir))
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)
                         .writeTimeout(10, TimeUnit.SECONDS)
