@@ -21,7 +21,7 @@ import poetry.to.name.activity.BBqmActivity;
 import poetry.to.name.activity.GsActivity;
 import poetry.to.name.activity.YwActivity;
 
-/** Job 21: the feed ad and its dislike dialog, and the full-screen ad in front of gated actions. */
+/** The feed ad and its dislike dialog, and the full-screen ad in front of gated actions. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -17,7 +17,7 @@ import poetry.to.name.entity.ApiConfig;
 import poetry.to.name.entity.GushiModel;
 import rxhttp.RxHttpPlugins;
 
-/** Job 22: what App sets up when the process starts. */
+/** What App sets up when the process starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

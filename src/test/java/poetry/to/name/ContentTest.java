@@ -29,7 +29,7 @@ import poetry.to.name.activity.ScActivity;
 import poetry.to.name.data.NameGenerator;
 import poetry.to.name.entity.GushiModel;
 
-/** Jobs 9 to 13: guide articles, the article page, inspiration lists, the name list and poem lists. */
+/** Guide articles, the article page, inspiration lists, the name list and poem lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 

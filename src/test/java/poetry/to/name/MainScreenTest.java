@@ -24,7 +24,7 @@ import poetry.to.name.fragment.SettingFragment;
 import poetry.to.name.fragment.Tab2Frament;
 import poetry.to.name.fragment.Tab3Frament;
 
-/** Job 3 and the interval ads of job 21: the four tabs, their pages, interstitial and banner. */
+/** The four tabs and their pages, and the interval ads: interstitial and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

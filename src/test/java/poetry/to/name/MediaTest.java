@@ -33,7 +33,7 @@ import poetry.to.name.activity.SimplePlayer;
 import poetry.to.name.fragment.Tab4Fragment;
 import poetry.to.name.fragment.TestFragment;
 
-/** Jobs 18 to 20: the video player, the quotes page and the media picker page. */
+/** The video player, the quotes page and the media picker page. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

@@ -26,7 +26,7 @@ import poetry.to.name.activity.GsActivity;
 import poetry.to.name.activity.YwActivity;
 import poetry.to.name.data.NameGenerator;
 
-/** Jobs 4 to 8: the home tab's combined name and buttons, baby, company and English names. */
+/** The home tab's combined name and buttons, baby, company and English names. */
 @RunWith(RobolectricTestRunner.class)
 public class NamingTest {
 

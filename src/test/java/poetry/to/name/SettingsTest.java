@@ -34,7 +34,7 @@ import poetry.to.name.activity.FeedbackActivity;
 import poetry.to.name.activity.PrivacyActivity;
 import poetry.to.name.entity.ApiConfig;
 
-/** Jobs 14 to 17: the settings tab, privacy pages, feedback and about. */
+/** The settings tab, privacy pages, feedback and about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private ConfigServer server;

@@ -30,7 +30,7 @@ import poetry.to.name.activity.LauncherActivity;
 import poetry.to.name.activity.StartActivity;
 import poetry.to.name.ads.AdConfig;
 
-/** Jobs 1 and 2: privacy consent at the first start, then the launch configuration and splash. */
+/** Privacy consent at the first start, then the launch configuration and splash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private ConfigServer server;
