@@ -177,12 +177,12 @@ public class AdManager {
         container.removeAllViews();
 
         // currentActivity is read here, so setActivity must have been called first.
-        float screenWidths = DisplayUtils.getScreenWidthDp(currentActivity);
+        float screenWidthDp = DisplayUtils.getScreenWidthDp(currentActivity);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getNativeCodeId())
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(screenWidths, 0)
+                .setExpressViewAcceptedSize(screenWidthDp, 0)
                 .build();
 
         adLoader.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
